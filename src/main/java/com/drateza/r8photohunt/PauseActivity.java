@@ -1,0 +1,88 @@
+package com.drateza.r8photohunt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.widget.Button;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+
+public class PauseActivity extends Activity {
+    private AudioManager audioManager;
+    private Typeface typeface;
+	InterstitialAd interstitialAd;
+    
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        overridePendingTransition(R.anim.slide_in_top, 0);
+        setContentView(R.layout.activity_pause);
+
+        this.typeface = Typeface.createFromAsset(getAssets(), "fonts/waltographUI.ttf");
+
+        AdRequest request = new AdRequest.Builder().build();
+
+        // The interstitial is created and loaded here, and this class never shows it.
+        interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.full_ad_unit_id1));
+		interstitialAd.loadAd(request);
+		
+        Button button = (Button) findViewById(R.id.btnRestart);
+        button.setTypeface(this.typeface);
+        button.setTextSize(32);
+        button.setTextColor(getResources().getColor(R.color.white));
+        // Each of the three buttons gets the same styling and its own listener class, and each
+        // listener receives this activity.
+        button.setOnClickListener(new PauseResumeListener(this));
+        
+        Button button2 = (Button) findViewById(R.id.btnExit);
+        button2.setTypeface(this.typeface);
+        button2.setTextSize(32);
+        button2.setTextColor(getResources().getColor(R.color.white));
+        button2.setOnClickListener(new PauseHomeListener(this));
+        
+        Button button3 = (Button) findViewById(R.id.btnBack);
+        button3.setTypeface(this.typeface);
+        button3.setTextSize(32);
+        button3.setTextColor(getResources().getColor(R.color.white));
+        button3.setOnClickListener(new PauseToPlayListener(this));
+    }
+
+    @Override
+    public boolean onKeyDown(int i, KeyEvent keyEvent) {
+        switch (i) {
+            // Back opens a new PlayActivity and then finishes this one, so the pause screen never
+            // stays in the back stack.
+            case KeyEvent.KEYCODE_BACK:
+				Intent intent = new Intent(this,PlayActivity.class);
+				startActivity(intent);
+				finish();
+                return true;
+
+            // Only the music stream changes here; flag 1 is passed unchanged in both directions.
+            case KeyEvent.KEYCODE_VOLUME_UP:
+                this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, 1, 1);
+                return true;
+
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
+                this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, -1, 1);
+                return true;
+		}
+        // Unhandled keys return false without calling super.
+        return false;
+    }
+	
+	@Override
+	public void onPause(){
+		super.onPause();
+		// Any pause, including a new activity starting on top, finishes this screen, so it is
+		// never resumed.
+		finish();
+	}
+}
