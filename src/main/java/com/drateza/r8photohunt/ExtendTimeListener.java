@@ -12,7 +12,7 @@ class ExtendTimeListener implements View.OnClickListener {
     @Override public void onClick(View v) {
 
         // The resource holds seconds but is stored as milliseconds, so 60 becomes 60000.
-        GameSettings.setLevelDuration(activity.getApplicationContext(), activity.getResources().getInteger(R.integer.levelDuration) * 1000);
+        GameSettings.setRemainingTime(activity.getApplicationContext(), activity.getResources().getInteger(R.integer.levelDuration) * 1000);
         activity.finish();
     }
 }

@@ -37,7 +37,7 @@ class GameCountdownTimer extends CountDownTimer {
             Log.d("score", "Error < 1" + activity.score);
             activity.startActivity(intent);
             GameSettings.resetGame(activity.getApplicationContext());
-            GameSettings.setLevel(activity.getApplicationContext(), activity.levelIndex);
+            GameSettings.setLevelIndex(activity.getApplicationContext(), activity.levelIndex);
             activity.loadSavedState();
             activity.finish();
         }

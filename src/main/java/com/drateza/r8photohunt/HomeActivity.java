@@ -27,9 +27,9 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         switch(view.getId()){
             case R.id.btnMedium:
                 Context context = getApplicationContext();
-                // Settings are reset before the stage is written, so the stage stored last is 1.
-                GameSettings.reset(context);
-                GameSettings.setStage(context, 1);
+                // Settings are reset before the level index is written, so the index stored last is 1.
+                GameSettings.resetGame(context);
+                GameSettings.setLevelIndex(context, 1);
                 Intent intent = new Intent(this,PlayActivity.class);
                 // PlayActivity receives Level 2 under the "Level" extra.
                 intent.putExtra("Level", 2);

@@ -26,7 +26,7 @@ class PauseResumeListener implements View.OnClickListener {
 			pauseActivity.interstitialAd.show();
 		} else {
 			// reset game progress
-			GameSettings.clearProgress(pauseActivity.getApplicationContext());
+			GameSettings.resetGame(pauseActivity.getApplicationContext());
 			// default to the first level
 			GameSettings.setLevelIndex(pauseActivity.getApplicationContext(), 1);
 			Intent intent = new Intent(pauseActivity,

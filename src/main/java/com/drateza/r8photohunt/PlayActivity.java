@@ -72,7 +72,7 @@ public class PlayActivity extends Activity {
 
 	ArrayList foundHits;
 
-	ArrayList levels;
+	ArrayList<Level> levels;
 
 	Level currentLevel;
 
@@ -115,7 +115,7 @@ public class PlayActivity extends Activity {
 	 * Maps a touch in view coordinates to bitmap coordinates before the hit lookup. With a
 	 * 800-px-wide bitmap shown 400 px wide, a touch at x=100 looks up x=200.
 	 */
-	final Hit getScaledHit(Bitmap thisImage, Bitmap otherImage, int thisX,
+	final Hit findHitAt(Bitmap thisImage, Bitmap otherImage, int thisX,
 			int thisY) {
 		float widthRatio = (float) thisImage.getWidth() / imageWidth;
 		float heightRatio = (float) thisImage.getHeight() / imageHeight;
@@ -189,7 +189,7 @@ public class PlayActivity extends Activity {
 	 * Both error markers share one LayoutParams and one animation, so they always appear at the
 	 * same spot on each image.
 	 */
-	private void moveErrorMarker(int x, int y) {
+	void moveErrorMarker(int x, int y) {
 		errorParams.leftMargin = x - (errorImage1.getWidth() / 2);
 		errorParams.topMargin = y - (errorImage1.getHeight() / 2);
 
@@ -200,13 +200,13 @@ public class PlayActivity extends Activity {
 		errorImage2.startAnimation(rotateAnimation);
 	}
 
-	private void createTimer(long millisInFuture, long countDownInterval) {
+	void createTimer(long millisInFuture, long countDownInterval) {
 		timer = new GameCountdownTimer(this, millisInFuture,
 				countDownInterval);
 	}
 
 	/**
-	 * Inverse of getScaledHit: converts bitmap coordinates back to view coordinates.
+	 * Inverse of findHitAt: converts bitmap coordinates back to view coordinates.
 	 */
 	private void addHitMarker(RelativeLayout layout, Bitmap thisImage,
 			int thisX, int thisY, boolean showAnimation) {
@@ -250,7 +250,7 @@ public class PlayActivity extends Activity {
 		imageView.getViewTreeObserver().addOnPreDrawListener(boundsListener);
 	}
 
-	private void onHitFound(Hit hit, boolean showAnimation) {
+	void onHitFound(Hit hit, boolean showAnimation) {
 
 		if (soundEnabled) {
 			int resId[] = new int[10];
@@ -533,11 +533,11 @@ public class PlayActivity extends Activity {
 
 					// Levels with a saved row are completed and unlocked.
 					if (cursor.getCount() > 0) {
-						((Level) levels.get(i)).setUpdateDate(cursor
+						((Level) levels.get(i)).setDate(cursor
 								.getString(cursor.getColumnIndex("updateDate")));
 
 						((Level) levels.get(i))
-								.setDuration(cursor.getInt(cursor
+								.setBestTime(cursor.getInt(cursor
 										.getColumnIndex("duration")));
 						((Level) levels.get(i)).setErrors(cursor.getInt(cursor
 								.getColumnIndex("errors")));

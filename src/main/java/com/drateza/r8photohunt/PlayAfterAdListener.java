@@ -24,7 +24,7 @@ class PlayAfterAdListener extends AdListener {
 	public void onAdClosed() {
 		
 		// reset game progress
-		GameSettings.clearProgress(pauseResumeListener.pauseActivity.getApplicationContext());
+		GameSettings.resetGame(pauseResumeListener.pauseActivity.getApplicationContext());
 		// default to the first level
 		GameSettings.setLevelIndex(pauseResumeListener.pauseActivity.getApplicationContext(), 1);
 		Intent intent = new Intent(pauseResumeListener.pauseActivity,

@@ -71,8 +71,8 @@ class RoundEndAnimationListener implements Animation.AnimationListener {
                 // Values are written after resetGame so the next level starts with the carried
                 // time, level, hints and score.
                 GameSettings.resetGame(activity.getApplicationContext());
-                GameSettings.setRemainingTime(activity.getApplicationContext(), activity.extraScore);
-                GameSettings.setLevel(activity.getApplicationContext(), activity.levelIndex);
+                GameSettings.setRemainingTime(activity.getApplicationContext(), activity.remainingTime);
+                GameSettings.setLevelIndex(activity.getApplicationContext(), activity.levelIndex);
                 GameSettings.setHintCount(activity.getApplicationContext(), activity.hintCount);
                 GameSettings.setScore(activity.getApplicationContext(), activity.score);
 

@@ -11,15 +11,15 @@ class SummaryButtonListener implements View.OnClickListener {
     SummaryButtonListener(SummaryActivity activity) { this.activity = activity; }
 
     /**
-     * When a() is false, this restarts at level 1 the same way AdClosedRestartCallback.c does.
-     * Otherwise only b() is called here.
+     * When isLoaded() is false, this restarts at level 1 the same way
+     * AdClosedRestartCallback.onAdClosed does. Otherwise only show() is called here.
      */
     @Override public void onClick(View v) {
-        if (activity.interstitialAd.a()) {
-            activity.interstitialAd.b();
+        if (activity.interstitialAd.isLoaded()) {
+            activity.interstitialAd.show();
         } else {
             GameSettings.resetGame(activity.getApplicationContext());
-            GameSettings.setLevel(activity.getApplicationContext(), 1);
+            GameSettings.setLevelIndex(activity.getApplicationContext(), 1);
             Intent intent = new Intent(activity, PlayActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             activity.startActivity(intent);

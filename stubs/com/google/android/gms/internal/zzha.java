@@ -1,0 +1,7 @@
+package com.google.android.gms.internal;
+
+/**
+ * Stand-in for a Play-services marker annotation.
+ */
+public @interface zzha {
+}
