@@ -603,6 +603,8 @@ public class PlayActivity extends Activity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode == 0) {
+			// onRestart already started a countdown with the carried time; only the full one runs.
+			timer.cancel();
 			remainingTime = levelDuration;
 
 			// levelIndex is 1-based into levelOrder.
