@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.drateza.r8photohunt.utility.Hit;
 
@@ -68,6 +69,10 @@ public abstract class GameTest {
 		ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
 		idle(0);
 		return controller;
+	}
+
+	static String text(Activity activity, int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	static void idle(long millis) {

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.drateza.r8photohunt.storage.LevelRecordStore;
 import com.drateza.r8photohunt.utility.GameSettings;
@@ -21,10 +20,6 @@ import java.util.Collections;
 import org.junit.Test;
 
 public class PlayActivityTest extends GameTest {
-
-	static String text(PlayActivity play, int id) {
-		return ((TextView) play.findViewById(id)).getText().toString();
-	}
 
 	@Test
 	public void newGameStartsTheFirstPictureOfAFreshOrderWithAFullClock() {

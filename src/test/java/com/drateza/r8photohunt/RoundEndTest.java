@@ -59,8 +59,8 @@ public class RoundEndTest extends GameTest {
 		assertEquals(2, play.levelIndex);
 		assertEquals(play.levels.get((Integer) play.savedLevelOrder.get(1) - 1), play.currentLevel);
 		assertEquals(30, play.score);
-		assertEquals("3", PlayActivityTest.text(play, R.id.hintCount));
-		assertEquals("found : 0/3", PlayActivityTest.text(play, R.id.hitCount));
+		assertEquals("3", text(play, R.id.hintCount));
+		assertEquals("found : 0/3", text(play, R.id.hitCount));
 
 		// One clock runs, from full time.
 		idle(45000);

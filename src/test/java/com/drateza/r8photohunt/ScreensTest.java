@@ -9,7 +9,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
 import android.view.KeyEvent;
-import android.widget.TextView;
 
 import com.drateza.r8photohunt.utility.GameSettings;
 
@@ -19,10 +18,6 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 
 public class ScreensTest extends GameTest {
-
-	static String text(Activity activity, int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
 
 	int highScore() {
 		return context.getSharedPreferences("FIND_DIFF", 0).getInt("HIGHSCORE", 0);
