@@ -297,13 +297,13 @@ public class PlayActivity extends Activity {
 			XMLReader xmlReader = sp.getXMLReader();
 			xmlReader.setContentHandler(xmlHandler);
 			xmlReader.parse(new InputSource(input));
-			// If opening or parsing fails, the exception is swallowed and levels keeps its
+			// If opening or parsing fails, the exception is printed and levels keeps its
 			// previous value.
 			levels = xmlHandler.getLevels();
 			input.close();
 
 		} catch (Exception e) {
-			e.getStackTrace();
+			e.printStackTrace();
 		}
 	}
 
@@ -547,6 +547,7 @@ public class PlayActivity extends Activity {
 						cursor.close();
 					} else {
 						((Level) levels.get(i)).setUnlocked(true);
+						cursor.close();
 						// The first level without a row is unlocked and the scan stops, so later
 						// levels stay locked.
 						i = levels.size();

@@ -13,7 +13,9 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.provider.Settings;
+import android.view.View;
 
+import com.google.android.gms.ads.b.f;
 import com.google.android.gms.common.b;
 
 import org.junit.Test;
@@ -56,5 +58,16 @@ public class PlayServicesTest extends GameTest {
 		assertTrue(dialog.isShowing());
 		assertEquals("Photo Hunt is updating Google Play services.",
 				shadowOf((AlertDialog) dialog).getMessage().toString());
+	}
+
+	@Test
+	public void theAdFrameKeepsItsInnerFrameOnTopThroughRemoveAllViews() {
+		f frame = new f(context) {
+		};
+		View child = new View(context);
+		frame.addView(child);
+		assertEquals(child, frame.getChildAt(0));
+		frame.removeAllViews();
+		assertEquals(1, frame.getChildCount());
 	}
 }

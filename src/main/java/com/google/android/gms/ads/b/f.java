@@ -1,5 +1,6 @@
 package com.google.android.gms.ads.b;
 
+import android.content.Context;
 import android.os.RemoteException;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,8 +16,10 @@ public abstract class f extends FrameLayout {
     private zzcp b_3;
     private FrameLayout a;
 
-    protected f() {
-        super(null);
+    protected f(Context context) {
+        super(context);
+        this.a = new FrameLayout(context);
+        super.addView(this.a);
     }
 
     @Override
