@@ -69,15 +69,16 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 24 and 25 are the volume up and down key codes. They adjust stream 3 with flag 1, as
-        // PauseActivity does by name, and consume the key.
-        switch (i) {
-            case 24:
-                this.audioManager.adjustStreamVolume(3, 1, 1);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The volume keys adjust the music stream, as in PauseActivity, and consume the key.
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_VOLUME_UP:
+                this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                        AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
                 return true;
-            case 25:
-                this.audioManager.adjustStreamVolume(3, -1, 1);
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
+                this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                        AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
                 return true;
             default:
                 // All other keys return false without calling super.

@@ -37,15 +37,17 @@ public class NextGameActivity extends Activity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        // 24 and 25 are the volume up and down key codes. They change stream 3 by one step and
-        // consume the key, and all other keys report false.
-        switch (i) {
-            case 24:
-                this.audioManager.adjustStreamVolume(3, 1, 1);
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The volume keys change the music stream by one step and consume the key, and all other
+        // keys report false.
+        switch (keyCode) {
+            case KeyEvent.KEYCODE_VOLUME_UP:
+                this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                        AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
                 return true;
-            case 25:
-                this.audioManager.adjustStreamVolume(3, -1, 1);
+            case KeyEvent.KEYCODE_VOLUME_DOWN:
+                this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                        AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
                 return true;
             default:
                 return false;

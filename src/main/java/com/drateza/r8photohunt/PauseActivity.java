@@ -55,8 +55,8 @@ public class PauseActivity extends Activity {
     }
 
     @Override
-    public boolean onKeyDown(int i, KeyEvent keyEvent) {
-        switch (i) {
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        switch (keyCode) {
             // Back opens a new PlayActivity and then finishes this one, so the pause screen never
             // stays in the back stack.
             case KeyEvent.KEYCODE_BACK:
@@ -65,13 +65,15 @@ public class PauseActivity extends Activity {
 				finish();
                 return true;
 
-            // Only the music stream changes here; flag 1 is passed unchanged in both directions.
+            // Only the music stream changes here, showing the volume UI in both directions.
             case KeyEvent.KEYCODE_VOLUME_UP:
-                this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, 1, 1);
+                this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                        AudioManager.ADJUST_RAISE, AudioManager.FLAG_SHOW_UI);
                 return true;
 
             case KeyEvent.KEYCODE_VOLUME_DOWN:
-                this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, -1, 1);
+                this.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC,
+                        AudioManager.ADJUST_LOWER, AudioManager.FLAG_SHOW_UI);
                 return true;
 		}
         // Unhandled keys return false without calling super.
