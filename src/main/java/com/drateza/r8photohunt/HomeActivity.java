@@ -58,7 +58,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         highScoreText = (TextView) findViewById(R.id.txtHighScore);
         // Reads the same "FIND_DIFF"/"HIGHSCORE" entry as onRestart and falls back to 0 if nothing
         // has been stored.
-        highScore = getSharedPreferences("FIND_DIFF", 0).getInt("HIGHSCORE", 0);
+        highScore = getSharedPreferences("FIND_DIFF", MODE_PRIVATE).getInt("HIGHSCORE", 0);
         highScoreText.setText(getString(R.string.hiscore_home) + highScore);
         highScoreText.setTypeface(typeface);
         mediumButton = (Button) findViewById(R.id.btnMedium);
@@ -90,7 +90,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     protected void onRestart() {
         super.onRestart();
         // Re-reads the score on return, since another screen may have stored a new high score.
-        this.highScore = Integer.valueOf(getSharedPreferences("FIND_DIFF", 0).getInt("HIGHSCORE", 0)) ;
+        this.highScore = Integer.valueOf(getSharedPreferences("FIND_DIFF", MODE_PRIVATE).getInt("HIGHSCORE", 0)) ;
         this.highScoreText.setText(getString(R.string.hiscore_home) + this.highScore);
     }
 }

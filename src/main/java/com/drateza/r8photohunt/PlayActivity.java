@@ -220,7 +220,7 @@ public class PlayActivity extends Activity {
 		RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
 				RelativeLayout.LayoutParams.WRAP_CONTENT);
-		params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+		params.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 		// The margins centre the circle on the hit. With realX 100 and a 40 px circle, the left
 		// margin is 80.
 		params.setMargins(realX - (hitCircleWidth / 2), realY

@@ -40,7 +40,7 @@ public class SummaryActivity extends Activity {
 
 		textView.setTypeface(tf);
 
-		SharedPreferences highScore = getSharedPreferences("FIND_DIFF", 0);
+		SharedPreferences highScore = getSharedPreferences("FIND_DIFF", MODE_PRIVATE);
 
 		int high_score = highScore.getInt("HIGHSCORE", 0);
 
@@ -48,7 +48,7 @@ public class SummaryActivity extends Activity {
 		// score text.
 		if (score > high_score) {
 			SharedPreferences.Editor editor = getSharedPreferences("FIND_DIFF",
-					0).edit();
+					MODE_PRIVATE).edit();
 			editor.putInt("HIGHSCORE", score);
 			editor.commit();
 			textView.setText(getString(R.string.hiscore1) + String.valueOf(score));

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.ProgressBar;
 
 /**
@@ -62,9 +63,9 @@ public class b {
     }
 
     public Dialog a(Activity activity, DialogInterface.OnCancelListener onCancelListener) {
-        ProgressBar progressBar = new ProgressBar(activity, null, 16842874);
+        ProgressBar progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleLarge);
         progressBar.setIndeterminate(true);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setView(progressBar);
         // The string from zzam is filled into the updating message text.
@@ -87,7 +88,7 @@ public class b {
         Intent errorResolutionIntent = a(context, i, str);
         // Returns null when no resolution intent exists for the code, so callers must check for
         // null.
-        return errorResolutionIntent == null ? null : PendingIntent.getActivity(context, i2, errorResolutionIntent, 268435456);
+        return errorResolutionIntent == null ? null : PendingIntent.getActivity(context, i2, errorResolutionIntent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     public Intent a(Context context, int i, String str) {
