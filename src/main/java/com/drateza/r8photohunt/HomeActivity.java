@@ -46,12 +46,12 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         // The fade-in is applied to the transition that opens this screen.
         overridePendingTransition(R.anim.fadein, 0);
         setContentView(R.layout.activity_home);
-        AdRequest build = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdView adView;
         adView = (AdView) findViewById(R.id.startAppBanner1);
         // Assumes the layout contains this banner; a missing id would throw on the cast or the
         // call.
-        adView.loadAd(build);
+        adView.loadAd(adRequest);
 
         typeface = Typeface.createFromAsset(getAssets(), "fonts/waltographUI.ttf");
 

@@ -23,10 +23,10 @@ public class NextGameActivity extends Activity {
         // Slides this screen in from the top while the previous one fades out.
         overridePendingTransition(R.anim.slide_in_top, R.anim.fadeout);
         setContentView(R.layout.activity_next);
-        AdRequest build = new AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         AdView adView;
         adView = (AdView) findViewById(R.id.nextGameScreenBanner);
-        adView.loadAd(build);
+        adView.loadAd(adRequest);
 
         Button button = (Button) findViewById(R.id.btnNext);
         button.setTypeface(typeface);

@@ -33,25 +33,25 @@ public class PauseActivity extends Activity {
 		interstitialAd.setAdUnitId(getString(R.string.full_ad_unit_id1));
 		interstitialAd.loadAd(request);
 		
-        Button button = (Button) findViewById(R.id.btnRestart);
-        button.setTypeface(this.typeface);
-        button.setTextSize(32);
-        button.setTextColor(getResources().getColor(R.color.white));
+        Button restartButton = (Button) findViewById(R.id.btnRestart);
+        restartButton.setTypeface(this.typeface);
+        restartButton.setTextSize(32);
+        restartButton.setTextColor(getResources().getColor(R.color.white));
         // Each of the three buttons gets the same styling and its own listener class, and each
         // listener receives this activity.
-        button.setOnClickListener(new PauseResumeListener(this));
+        restartButton.setOnClickListener(new PauseResumeListener(this));
         
-        Button button2 = (Button) findViewById(R.id.btnExit);
-        button2.setTypeface(this.typeface);
-        button2.setTextSize(32);
-        button2.setTextColor(getResources().getColor(R.color.white));
-        button2.setOnClickListener(new PauseHomeListener(this));
+        Button exitButton = (Button) findViewById(R.id.btnExit);
+        exitButton.setTypeface(this.typeface);
+        exitButton.setTextSize(32);
+        exitButton.setTextColor(getResources().getColor(R.color.white));
+        exitButton.setOnClickListener(new PauseHomeListener(this));
         
-        Button button3 = (Button) findViewById(R.id.btnBack);
-        button3.setTypeface(this.typeface);
-        button3.setTextSize(32);
-        button3.setTextColor(getResources().getColor(R.color.white));
-        button3.setOnClickListener(new PauseToPlayListener(this));
+        Button backButton = (Button) findViewById(R.id.btnBack);
+        backButton.setTypeface(this.typeface);
+        backButton.setTextSize(32);
+        backButton.setTextColor(getResources().getColor(R.color.white));
+        backButton.setOnClickListener(new PauseToPlayListener(this));
     }
 
     @Override

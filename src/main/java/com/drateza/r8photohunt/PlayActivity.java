@@ -135,10 +135,10 @@ public class PlayActivity extends Activity {
 		if (soundEnabled && hurryUpPending && remainingTime < hurryUpTime) {
 			// Cleared before playing so later timer ticks do not start the sound again.
 			hurryUpPending = false;
-			MediaPlayer m1 = MediaPlayer.create(PlayActivity.this,
+			MediaPlayer soundPlayer = MediaPlayer.create(PlayActivity.this,
 					R.raw.hurry_up);
-			m1.setOnCompletionListener(new ClickSoundReleaseListener(this));
-			m1.start();
+			soundPlayer.setOnCompletionListener(new ClickSoundReleaseListener(this));
+			soundPlayer.start();
 		}
 	}
 
@@ -254,7 +254,7 @@ public class PlayActivity extends Activity {
 
 		if (soundEnabled) {
 			int resId[] = new int[10];
-			Random randomno = new Random();
+			Random random = new Random();
 			resId[1] = R.raw.sucess1;
 			resId[2] = R.raw.sucess2;
 			resId[3] = R.raw.sucess3;
@@ -266,14 +266,14 @@ public class PlayActivity extends Activity {
 			resId[9] = R.raw.sucess9;
 			resId[0] = R.raw.sucess10;
 			// All ten slots are filled, so any index from 0 to 9 picks a sound.
-			int position = randomno.nextInt(10);
+			int position = random.nextInt(10);
 			if (soundEnabled) {
 
-				MediaPlayer m2 = MediaPlayer.create(PlayActivity.this,
+				MediaPlayer soundPlayer = MediaPlayer.create(PlayActivity.this,
 						resId[position]);
-				m2.setOnCompletionListener(new TimerSoundReleaseListener(this));
+				soundPlayer.setOnCompletionListener(new TimerSoundReleaseListener(this));
 
-				m2.start();
+				soundPlayer.start();
 			}
 
 		}
@@ -310,11 +310,11 @@ public class PlayActivity extends Activity {
 	private void playReadyGo() {
 		{
 			if (soundEnabled) {
-				MediaPlayer m = MediaPlayer.create(PlayActivity.this,
+				MediaPlayer soundPlayer = MediaPlayer.create(PlayActivity.this,
 						R.raw.ready_go);
-				m.setOnCompletionListener(new SoundReleaseListener(this));
+				soundPlayer.setOnCompletionListener(new SoundReleaseListener(this));
 
-				m.start();
+				soundPlayer.start();
 			}
 		}
 
@@ -399,12 +399,12 @@ public class PlayActivity extends Activity {
 	final void playCongratulations() {
 		if (soundEnabled) {
 
-			MediaPlayer m4 = MediaPlayer.create(PlayActivity.this,
+			MediaPlayer soundPlayer = MediaPlayer.create(PlayActivity.this,
 					R.raw.congratulation);
 
-			m4.setOnCompletionListener(new HintSoundReleaseListener(this));
+			soundPlayer.setOnCompletionListener(new HintSoundReleaseListener(this));
 
-			m4.start();
+			soundPlayer.start();
 		}
 
 	}
@@ -509,11 +509,11 @@ public class PlayActivity extends Activity {
 	final void playTimeOver() {
 		if (soundEnabled) {
 
-			MediaPlayer m5 = MediaPlayer.create(PlayActivity.this,
+			MediaPlayer soundPlayer = MediaPlayer.create(PlayActivity.this,
 					R.raw.time_over);
-			m5.setOnCompletionListener(new WrongSoundReleaseListener(this));
+			soundPlayer.setOnCompletionListener(new WrongSoundReleaseListener(this));
 
-			m5.start();
+			soundPlayer.start();
 		}
 
 	}

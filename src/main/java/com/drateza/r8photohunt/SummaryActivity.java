@@ -40,13 +40,13 @@ public class SummaryActivity extends Activity {
 
 		textView.setTypeface(tf);
 
-		SharedPreferences highScore = getSharedPreferences("FIND_DIFF", MODE_PRIVATE);
+		SharedPreferences preferences = getSharedPreferences("FIND_DIFF", MODE_PRIVATE);
 
-		int high_score = highScore.getInt("HIGHSCORE", 0);
+		int highScore = preferences.getInt("HIGHSCORE", 0);
 
 		// Only a strictly higher score replaces the stored high score; a tie shows the ordinary
 		// score text.
-		if (score > high_score) {
+		if (score > highScore) {
 			SharedPreferences.Editor editor = getSharedPreferences("FIND_DIFF",
 					MODE_PRIVATE).edit();
 			editor.putInt("HIGHSCORE", score);
@@ -77,11 +77,11 @@ AdRequest adRequest = new AdRequest.Builder().build();
 		// shown.
 		interstitialAd.setAdListener(new AdClosedRestartCallback(this));
 
-		Button loadButton = (Button) findViewById(R.id.btnRetry);
-		loadButton.setTypeface(tf);
-		loadButton.setTextSize(32f);
-		loadButton.setTextColor(getResources().getColor(R.color.white));
-		loadButton.setOnClickListener(new SummaryButtonListener(this));
+		Button retryButton = (Button) findViewById(R.id.btnRetry);
+		retryButton.setTypeface(tf);
+		retryButton.setTextSize(32f);
+		retryButton.setTextColor(getResources().getColor(R.color.white));
+		retryButton.setOnClickListener(new SummaryButtonListener(this));
 		
 		final Button buttonMainMenu = (Button) findViewById(R.id.btnHome);
 		buttonMainMenu.setTypeface(tf);

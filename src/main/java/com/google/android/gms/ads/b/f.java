@@ -13,7 +13,7 @@ import com.google.android.gms.internal.zzcp;
  * view's own methods.
  */
 public abstract class f extends FrameLayout {
-    private zzcp b_3;
+    private zzcp delegate;
     private FrameLayout a;
 
     protected f(Context context) {
@@ -55,7 +55,7 @@ public abstract class f extends FrameLayout {
 
     public void setNativeAd(a_2 nativeAd) {
         try {
-            this.b_3.a((com.google.android.gms.a.a_2) nativeAd.a());
+            this.delegate.a((com.google.android.gms.a.a_2) nativeAd.a());
         } catch (RemoteException e) {
             // A failed remote call is logged and swallowed, so callers never see the exception.
             com.google.android.gms.ads.internal.util.client.b.b("Unable to call setNativeAd on delegate", e);
