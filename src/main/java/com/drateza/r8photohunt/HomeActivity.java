@@ -47,8 +47,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
         overridePendingTransition(R.anim.fadein, 0);
         setContentView(R.layout.activity_home);
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView;
-        adView = (AdView) findViewById(R.id.startAppBanner1);
+        AdView adView = (AdView) findViewById(R.id.startAppBanner1);
         // Assumes the layout contains this banner; a missing id would throw on the cast or the
         // call.
         adView.loadAd(adRequest);
@@ -90,7 +89,7 @@ public class HomeActivity extends Activity implements View.OnClickListener {
     protected void onRestart() {
         super.onRestart();
         // Re-reads the score on return, since another screen may have stored a new high score.
-        this.highScore = Integer.valueOf(getSharedPreferences("FIND_DIFF", MODE_PRIVATE).getInt("HIGHSCORE", 0)) ;
+        this.highScore = getSharedPreferences("FIND_DIFF", MODE_PRIVATE).getInt("HIGHSCORE", 0);
         this.highScoreText.setText(getString(R.string.hiscore_home) + this.highScore);
     }
 }

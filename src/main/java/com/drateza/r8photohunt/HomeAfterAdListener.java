@@ -24,8 +24,8 @@ class HomeAfterAdListener extends AdListener {
 	public void onAdClosed() {
 		
 		GameSettings.setRemainingTime(pauseHomeListener.pauseActivity.getApplicationContext(),
-				((pauseHomeListener.pauseActivity.getResources().getInteger(
-						R.integer.levelDuration) * 1000)));
+				pauseHomeListener.pauseActivity.getResources().getInteger(
+						R.integer.levelDuration) * 1000);
 		Intent intent = new Intent(pauseHomeListener.pauseActivity,
 				HomeActivity.class);
 		pauseHomeListener.pauseActivity.startActivity(intent);

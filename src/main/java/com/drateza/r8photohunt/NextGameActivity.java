@@ -24,8 +24,7 @@ public class NextGameActivity extends Activity {
         overridePendingTransition(R.anim.slide_in_top, R.anim.fadeout);
         setContentView(R.layout.activity_next);
         AdRequest adRequest = new AdRequest.Builder().build();
-        AdView adView;
-        adView = (AdView) findViewById(R.id.nextGameScreenBanner);
+        AdView adView = (AdView) findViewById(R.id.nextGameScreenBanner);
         adView.loadAd(adRequest);
 
         Button button = (Button) findViewById(R.id.btnNext);

@@ -26,8 +26,8 @@ class PauseHomeListener implements View.OnClickListener {
 			// Resets the stored time to the full level length in milliseconds; for example, a
 			// resource of 60 gives 60000.
 			GameSettings.setRemainingTime(pauseActivity.getApplicationContext(),
-					((pauseActivity.getResources().getInteger(
-							R.integer.levelDuration) * 1000)));
+					pauseActivity.getResources().getInteger(
+							R.integer.levelDuration) * 1000);
 			Intent intent = new Intent(pauseActivity, HomeActivity.class);
 			pauseActivity.startActivity(intent);
 		}

@@ -18,7 +18,7 @@ class PenaltyAnimationListener implements Animation.AnimationListener {
     public void onAnimationStart(Animation animation) {
         if (activity.soundEnabled) {
             MediaPlayer soundPlayer = MediaPlayer.create(activity, R.raw.error);
-            soundPlayer.setOnCompletionListener((new ErrorSoundReleaseListener(this)));
+            soundPlayer.setOnCompletionListener(new ErrorSoundReleaseListener(this));
             soundPlayer.start();
         }
         activity.errorImage1.setVisibility(View.VISIBLE);

@@ -14,7 +14,6 @@ import android.os.CountDownTimer;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.KeyEvent;
-import android.view.ViewTreeObserver;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.RotateAnimation;
@@ -78,7 +77,7 @@ public class PlayActivity extends Activity {
 
 	Bitmap leftBitmap;
 
-	com.drateza.r8photohunt.utility.Hit currentHit;
+	Hit currentHit;
 
 	Bitmap rightBitmap;
 	int imageHeight;
@@ -159,7 +158,7 @@ public class PlayActivity extends Activity {
 		}
 
 		// Level numbers are 1-based; levels is 0-based.
-		currentLevel = (Level) levels.get(levelNumber - 1);
+		currentLevel = levels.get(levelNumber - 1);
 		hitTotal = currentLevel.getHitCount();
 
 		leftBitmap = ImageLoader
@@ -245,9 +244,8 @@ public class PlayActivity extends Activity {
 	private void setGameImage(TouchImage imageView, Bitmap bitmap) {
 		imageView.setImageBitmap(bitmap);
 		// The listener runs before the view's next draw, after layout with the new bitmap.
-		final ViewTreeObserver.OnPreDrawListener boundsListener = new PreDrawBoundsListener(
-				this, imageView);
-		imageView.getViewTreeObserver().addOnPreDrawListener(boundsListener);
+		imageView.getViewTreeObserver().addOnPreDrawListener(
+				new PreDrawBoundsListener(this, imageView));
 	}
 
 	void onHitFound(Hit hit, boolean showAnimation) {
@@ -308,14 +306,12 @@ public class PlayActivity extends Activity {
 	}
 
 	private void playReadyGo() {
-		{
-			if (soundEnabled) {
-				MediaPlayer soundPlayer = MediaPlayer.create(PlayActivity.this,
-						R.raw.ready_go);
-				soundPlayer.setOnCompletionListener(new SoundReleaseListener(this));
+		if (soundEnabled) {
+			MediaPlayer soundPlayer = MediaPlayer.create(PlayActivity.this,
+					R.raw.ready_go);
+			soundPlayer.setOnCompletionListener(new SoundReleaseListener(this));
 
-				soundPlayer.start();
-			}
+			soundPlayer.start();
 		}
 
 	}
@@ -368,7 +364,7 @@ public class PlayActivity extends Activity {
 		pauseButton = (ImageView) findViewById(R.id.imgPause);
 		errorImage1 = (ImageView) findViewById(R.id.errorimage1);
 		errorImage2 = (ImageView) findViewById(R.id.errorimage2);
-		errorParams = (android.widget.RelativeLayout.LayoutParams) errorImage1
+		errorParams = (RelativeLayout.LayoutParams) errorImage1
 				.getLayoutParams();
 		gameImage1 = (TouchImage) findViewById(R.id.gameimage1);
 		gameImage2 = (TouchImage) findViewById(R.id.gameimage2);
@@ -533,20 +529,20 @@ public class PlayActivity extends Activity {
 
 					// Levels with a saved row are completed and unlocked.
 					if (cursor.getCount() > 0) {
-						((Level) levels.get(i)).setDate(cursor
+						levels.get(i).setDate(cursor
 								.getString(cursor.getColumnIndex("updateDate")));
 
-						((Level) levels.get(i))
+						levels.get(i)
 								.setBestTime(cursor.getInt(cursor
 										.getColumnIndex("duration")));
-						((Level) levels.get(i)).setErrors(cursor.getInt(cursor
+						levels.get(i).setErrors(cursor.getInt(cursor
 								.getColumnIndex("errors")));
-						((Level) levels.get(i)).setCompleted(true);
-						((Level) levels.get(i)).setUnlocked(true);
+						levels.get(i).setCompleted(true);
+						levels.get(i).setUnlocked(true);
 
 						cursor.close();
 					} else {
-						((Level) levels.get(i)).setUnlocked(true);
+						levels.get(i).setUnlocked(true);
 						cursor.close();
 						// The first level without a row is unlocked and the scan stops, so later
 						// levels stay locked.
@@ -675,7 +671,7 @@ public class PlayActivity extends Activity {
 		saveState();
 		Log.d("mPauseFlag", "mPauseFlag-->" + paused);
 		// The first pause finishes the activity and flips paused to true.
-		if (paused != true) {
+		if (!paused) {
 			paused = !paused;
 			finish();
 		}
