@@ -47,8 +47,7 @@ public class SummaryActivity extends Activity {
 		// Only a strictly higher score replaces the stored high score; a tie shows the ordinary
 		// score text.
 		if (score > highScore) {
-			SharedPreferences.Editor editor = getSharedPreferences("FIND_DIFF",
-					MODE_PRIVATE).edit();
+			SharedPreferences.Editor editor = preferences.edit();
 			editor.putInt("HIGHSCORE", score);
 			editor.commit();
 			textView.setText(getString(R.string.hiscore1) + String.valueOf(score));
